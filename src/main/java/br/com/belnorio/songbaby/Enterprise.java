@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.MobileAds;
 
 public class Enterprise extends AppCompatActivity implements Runnable {
+    private final Handler handler = new Handler();
 
     private void init() {
         Typeface font = Typeface.createFromAsset(getAssets(),"fonts/caneletter.otf");
@@ -38,7 +39,14 @@ public class Enterprise extends AppCompatActivity implements Runnable {
 
         // This Handler is bound to the main looper, so run() executes on the UI thread about 500
         // ms later.
-        new Handler().postDelayed(this,500);
+        handler.postDelayed(this,500);
+    }
+
+    // Back or a rotation within the half second must not open the main screen.
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(this);
+        super.onDestroy();
     }
 
     @Override

@@ -29,6 +29,18 @@ public class Songbaby extends Activity {
     }
 
     /**
+     * Releases every player, so no sound outlives the screen, also after a rotation.
+     */
+    @Override
+    protected void onDestroy() {
+        for (MediaPlayer player : new MediaPlayer[] {mDog, mCat, mHorse, mChicken, mPig, mLion,
+                mHawk, mMonkey, mDuck, mFrog, mDo, mRe, mMi, mFa, mSol, mLa, mSi, mSong}) {
+            player.release();
+        }
+        super.onDestroy();
+    }
+
+    /**
      * stop() leaves each player unusable until it is prepared again. That is acceptable only
      * because onBackPressed finishes the activity right after.
      */

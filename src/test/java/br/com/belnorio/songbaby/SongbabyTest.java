@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
 
@@ -14,12 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class SongbabyTest {
+    private ActivityController<Songbaby> controller;
     private Songbaby songbaby;
 
     @Before
@@ -27,7 +30,8 @@ public class SongbabyTest {
         // The host decodes no audio: every raw sound plays as a 10 s clip.
         ShadowMediaPlayer.setMediaInfoProvider(
                 (DataSource source) -> new ShadowMediaPlayer.MediaInfo(10_000, 0));
-        songbaby = Robolectric.buildActivity(Songbaby.class).setup().get();
+        controller = Robolectric.buildActivity(Songbaby.class).setup();
+        songbaby = controller.get();
     }
 
     private void tap(int id) {
@@ -104,6 +108,20 @@ public class SongbabyTest {
             assertFalse(player.isPlaying());
         }
         assertTrue(songbaby.isFinishing());
+    }
+
+    @Test
+    public void aRotationReleasesEveryPlayerOfTheOldScreen() {
+        tap(R.id.buttonLion);
+        tap(R.id.buttonSong);
+
+        Songbaby s = songbaby;
+        controller.recreate();
+        for (MediaPlayer player : new MediaPlayer[] {s.mDog, s.mCat, s.mHorse, s.mChicken, s.mPig,
+                s.mLion, s.mHawk, s.mMonkey, s.mDuck, s.mFrog, s.mDo, s.mRe, s.mMi, s.mFa, s.mSol,
+                s.mLa, s.mSi, s.mSong}) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        }
     }
 
     @Test
