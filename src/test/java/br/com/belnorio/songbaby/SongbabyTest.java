@@ -39,6 +39,12 @@ public class SongbabyTest {
         ShadowLooper.idleMainLooper(); // lets the players finish their seeks
     }
 
+    private static MediaPlayer[] allPlayers(Songbaby s) {
+        return new MediaPlayer[] {s.mDog, s.mCat, s.mHorse, s.mChicken, s.mPig, s.mLion, s.mHawk,
+                s.mMonkey, s.mDuck, s.mFrog, s.mDo, s.mRe, s.mMi, s.mFa, s.mSol, s.mLa, s.mSi,
+                s.mSong};
+    }
+
     private static void playFor(int milliseconds) {
         ShadowLooper.idleMainLooper(milliseconds, TimeUnit.MILLISECONDS);
     }
@@ -101,10 +107,7 @@ public class SongbabyTest {
         tap(R.id.buttonSong);
 
         songbaby.onBackPressed();
-        Songbaby s = songbaby;
-        for (MediaPlayer player : new MediaPlayer[] {s.mDog, s.mCat, s.mHorse, s.mChicken, s.mPig,
-                s.mLion, s.mHawk, s.mMonkey, s.mDuck, s.mFrog, s.mDo, s.mRe, s.mMi, s.mFa, s.mSol,
-                s.mLa, s.mSi, s.mSong}) {
+        for (MediaPlayer player : allPlayers(songbaby)) {
             assertFalse(player.isPlaying());
         }
         assertTrue(songbaby.isFinishing());
@@ -115,11 +118,9 @@ public class SongbabyTest {
         tap(R.id.buttonLion);
         tap(R.id.buttonSong);
 
-        Songbaby s = songbaby;
+        MediaPlayer[] oldPlayers = allPlayers(songbaby);
         controller.recreate();
-        for (MediaPlayer player : new MediaPlayer[] {s.mDog, s.mCat, s.mHorse, s.mChicken, s.mPig,
-                s.mLion, s.mHawk, s.mMonkey, s.mDuck, s.mFrog, s.mDo, s.mRe, s.mMi, s.mFa, s.mSol,
-                s.mLa, s.mSi, s.mSong}) {
+        for (MediaPlayer player : oldPlayers) {
             assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         }
     }
